@@ -479,6 +479,8 @@ public class ContentGameActivity extends BaseGameActivity implements
 					updateMang();
 
 					if (mang == 0) {
+						// The game is over: nothing falls or scores behind the name dialog.
+						mEngine.stop();
 
 						// Dialogs must be shown on the UI thread; this callback runs on the update
 						// thread.
@@ -596,11 +598,12 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 	@Override
 	public void onBackPressed() {
-		// Shows the pause dialog without stopping the engine, unlike the pause button.
+		// Pauses like the pause button: the engine stops behind the dialog.
 		DialogPauseGame dialogPauseGame = new DialogPauseGame(
 				ContentGameActivity.this, score);
 		dialogPauseGame.show();
 		dialogPauseGame.setCanceledOnTouchOutside(false);
+		pauseGame();
 	}
 
 	public void initGame() {
