@@ -45,6 +45,8 @@ public class MyDataBase extends SQLiteOpenHelper{
     	// file.
     	super(context, DB_NAME, null, 1);
         MyDataBase.context = context;
+        // The copy must land where the helper opens the file; on a device that is the path above.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
  
     /**
