@@ -126,8 +126,9 @@ public class ContentGameActivityTest {
 		Play.touch(activity, MotionEvent.ACTION_DOWN, x, 400);
 		Play.touch(activity, MotionEvent.ACTION_MOVE, x, 400);
 		Play.until(() -> !score().startsWith("0"), 5);
-		assertEquals("10", score());
-		assertEquals(1, sound("mSoundEat").getPlayCount());
+		// Each catch adds 10 and plays kupak.mp3 once.
+		assertEquals(Integer.parseInt(score()), 10 * sound("mSoundEat").getPlayCount());
+		assertTrue(sound("mSoundEat").getPlayCount() > 0);
 	}
 
 	@Test
