@@ -88,6 +88,14 @@ public class ContentGameActivityTest {
 		}
 	}
 
+	/** Catches one drop, then lets the game run until three drops are missed. */
+	private void playOneCatchThenMiss(boolean music) {
+		play(music);
+		Play.until(() -> children.size() > DROPS, 2);
+		dropIntoTheCup();
+		Play.until(() -> !engine.isRunning(), 20);
+	}
+
 	@Test
 	public void loadsTheSceneAndDropsBeer() {
 		play(true);
@@ -148,10 +156,7 @@ public class ContentGameActivityTest {
 
 	@Test
 	public void withMusicOffNoSoundPlays() {
-		play(false);
-		Play.until(() -> children.size() > DROPS, 2);
-		dropIntoTheCup();
-		Play.until(() -> !engine.isRunning(), 20);
+		playOneCatchThenMiss(false);
 		assertNotEquals("0", score().trim());
 		assertEquals(0, sound("mSoundEat").getPlayCount());
 		assertEquals(0, sound("mSoundGameOver").getPlayCount());
@@ -176,12 +181,9 @@ public class ContentGameActivityTest {
 		assertEquals(drops + 2, children.size());
 	}
 
-	/** Catches one drop, lets three fall and answers the name dialog with the given text. */
+	/** Ends a game and answers the name dialog with the given text. */
 	private void endTheGameAs(String name) {
-		play(true);
-		Play.until(() -> children.size() > DROPS, 2);
-		dropIntoTheCup();
-		Play.until(() -> !engine.isRunning(), 20);
+		playOneCatchThenMiss(true);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		View warning = dialog.findViewById(R.id.imgWarning);
 		assertEquals(View.VISIBLE, warning.getVisibility());
