@@ -326,9 +326,9 @@ public class ContentGameActivity extends BaseGameActivity implements
 				// inside 0..480, otherwise the move is dropped.
 				if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_MOVE) {
 
-					// Local touch x is added to the current left edge, so the cup jumps right by
-					// the finger's offset inside it.
-					float xposition = mSpriteCocBia.getX() + pTouchAreaLocalX;
+					// The cup is centred under the finger, so it follows it both ways.
+					float xposition = pSceneTouchEvent.getX()
+							- mSpriteCocBia.getWidth() / 2;
 
 					if (xposition >= 0
 							&& mSpriteCocBia.getWidth() + xposition <= 480) {

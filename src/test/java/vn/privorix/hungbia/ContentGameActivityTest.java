@@ -123,6 +123,11 @@ public class ContentGameActivityTest {
 		assertEquals(50, cup.getX(), 0.5);
 		Play.touch(activity, MotionEvent.ACTION_MOVE, 400, 400);
 		assertEquals(50, cup.getX(), 0.5);
+		// A finger on the cup drags it left too, centred under the finger.
+		float y = cup.getY() + 10;
+		Play.touch(activity, MotionEvent.ACTION_DOWN, 110, y);
+		Play.touch(activity, MotionEvent.ACTION_MOVE, 80, y);
+		assertEquals(20, cup.getX(), 0.5);
 	}
 
 	@Test
