@@ -2,6 +2,10 @@ package vn.privorix.hungbia;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -37,5 +41,20 @@ public class HighScoreActivityTest {
 			scores.add(((Player) adapter.getItem(i)).getScore());
 		}
 		assertEquals(Arrays.asList(66, 62, 55, 51, 44, 40, 33, 29, 22, 18), scores);
+	}
+
+	@Test
+	public void aFailedCopyStillListsAndSavesScores() {
+		// Assets without the HungBia file, so the copy fails.
+		Context noDatabaseAsset = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		MyDataBase database = new MyDataBase(noDatabaseAsset);
+		assertEquals(0, database.listPlayer().size());
+		database.updatePlayer(new Player("p", 10));
+		assertEquals(10, database.listPlayer().get(0).getScore());
 	}
 }

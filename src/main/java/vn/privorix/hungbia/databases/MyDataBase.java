@@ -41,8 +41,8 @@ public class MyDataBase extends SQLiteOpenHelper{
      */
     public MyDataBase(Context context) {
  
-    	// Version 1 with empty onCreate and onUpgrade: the schema comes only from the copied asset
-    	// file.
+    	// Version 1 with an empty onUpgrade: the schema comes from the copied asset file, or from
+    	// onCreate when the helper makes the file itself.
     	super(context, DB_NAME, null, 1);
         MyDataBase.context = context;
         // The copy must land where the helper opens the file; on a device that is the path above.
@@ -67,8 +67,8 @@ public class MyDataBase extends SQLiteOpenHelper{
         	try {
     			copyDatabase();
     		} catch (Exception e) {
-    			// Copy failures are only logged; callers go on and may then find no ScoreTBL
-    			// table.
+    			// Copy failures are only logged; copyDatabase has removed the failed file, so the
+    			// helper makes a new one with ScoreTBL.
     			Log.v("ai la trieu phu", "Lá»—i");
     		} 
         	finally {
@@ -83,15 +83,17 @@ public class MyDataBase extends SQLiteOpenHelper{
      * system folder, from where it can be accessed and handled.
      * */
     private void copyDatabase() {
+    	InputStream myInput = null;
+    	OutputStream myOutput = null;
     	try {
         	//Open your local db as the input stream
-    		InputStream myInput = context.getAssets().open(DB_NAME);
+    		myInput = context.getAssets().open(DB_NAME);
  
         	// Path to the just created empty db
         	String outFileName = DB_PATH+DB_NAME;
  
         	//Open the empty db as the output stream
-        	OutputStream myOutput = new FileOutputStream(outFileName);
+        	myOutput = new FileOutputStream(outFileName);
  
         	//transfer bytes from the inputfile to the outputfile
         	byte[] buffer = new byte[1024];
@@ -101,16 +103,23 @@ public class MyDataBase extends SQLiteOpenHelper{
         		myOutput.write(buffer, 0, length);
         	}
  
-        	//Close the streams
         	myOutput.flush();
-        	myOutput.close();
-        	myInput.close();
         } 
     	catch (Exception e) {
-			// Errors are swallowed, so a partly written file may be left and later seen as
-			// existing.
+			// An empty or partly written file must not be seen as existing later.
 			e.printStackTrace();
+			context.deleteDatabase(DB_NAME);
 		}
+    	finally {
+        	//Close the streams
+    		try {
+    			if (myOutput != null)
+    				myOutput.close();
+    			if (myInput != null)
+    				myInput.close();
+    		} catch (Exception e) {
+    		}
+    	}
  
     }
  
@@ -152,7 +161,8 @@ public class MyDataBase extends SQLiteOpenHelper{
  
 	@Override
 	public void onCreate(SQLiteDatabase db) {
- 
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + TBL_SCORE + " (" + NAME + " TEXT, " + SCORE
+				+ " INTEGER)");
 	}
  
 	@Override
