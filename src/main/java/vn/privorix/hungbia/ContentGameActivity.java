@@ -452,9 +452,10 @@ public class ContentGameActivity extends BaseGameActivity implements
 					if (score >= level.getScoreMax()) {
 						level.setScoreMax(level.getScoreMax() + 400);
 					}
-					// Exact matches work only because score rises in steps of 10 from 0; the
-					// engine halts and restarts when the music ends.
-					if (score == 400 || score == 800 || score == 1200) {
+					// Exact matches work only because score rises in steps of 10 from 0; with
+					// music on, the engine halts and restarts when the music ends.
+					if ((score == 400 || score == 800 || score == 1200)
+							&& mySharePreferences.getIsMusic()) {
 						mEngine.stop();
 						nhacMoHang();
 					}
