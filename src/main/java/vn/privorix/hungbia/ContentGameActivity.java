@@ -51,6 +51,7 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import vn.privorix.hungbia.components.DialogPauseGame;
+import vn.privorix.hungbia.config.ScreenConfig;
 import vn.privorix.hungbia.config.Tools;
 import vn.privorix.hungbia.config.UtilDialog;
 import vn.privorix.hungbia.databases.MyDataBase;
@@ -101,9 +102,10 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 	@Override
 	public Engine onLoadEngine() {
-		// Every hard-coded 480, 800, 240 and 400 below is in this camera space, so changing the
-		// size means changing all of them.
-		mCamera = new Camera(0, 0, 480, 800);
+		// Every hard-coded 240 and 400 below is the centre of this camera, so changing its size
+		// means changing them too.
+		mCamera = new Camera(0, 0, ScreenConfig.SCREEN_WIDTH,
+				ScreenConfig.SCREEN_HEIGHT);
 		EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT, new FillResolutionPolicy(), mCamera);
 
@@ -237,7 +239,8 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 		// Gap that spreads five taps evenly over 480px, e.g. 64px-wide taps give (480 - 320) / 4 =
 		// 40px between them.
-		int khoangcach = (int) ((480 - (arrSpriteVoiNuoc[0].getWidth() * 5)) / 4);
+		int khoangcach = (int) ((ScreenConfig.SCREEN_WIDTH - (arrSpriteVoiNuoc[0]
+				.getWidth() * 5)) / 4);
 
 		arrSpriteVoiNuoc[1] = new Sprite(arrSpriteVoiNuoc[0].getX()
 				+ khoangcach + arrSpriteVoiNuoc[0].getWidth(),
@@ -265,14 +268,16 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 		// --- attach sprite bottom ---- //
 		mSpriteBottom = new Sprite(0, 0, mTextureRegionBottom);
-		mSpriteBottom.setPosition(0, 800 - mSpriteBottom.getHeight());
+		mSpriteBottom.setPosition(0,
+				ScreenConfig.SCREEN_HEIGHT - mSpriteBottom.getHeight());
 		mScene.attachChild(mSpriteBottom);
 
 		// Luot choi
 		mSpriteLuotChoi1 = new Sprite(0, 0, mTextureRegionLuotChoi);
 		mSpriteLuotChoi2 = new Sprite(0, 0, mTextureRegionLuotChoi);
 		mSpriteLuotChoi3 = new Sprite(0, 0, mTextureRegionLuotChoi);
-		mSpriteLuotChoi3.setPosition(480 - mSpriteLuotChoi3.getWidth(), 3);
+		mSpriteLuotChoi3.setPosition(ScreenConfig.SCREEN_WIDTH
+				- mSpriteLuotChoi3.getWidth(), 3);
 		mSpriteLuotChoi2.setPosition(mSpriteLuotChoi3.getX()
 				- mSpriteLuotChoi2.getWidth(), 3);
 		mSpriteLuotChoi1.setPosition(mSpriteLuotChoi2.getX()
@@ -331,7 +336,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 							- mSpriteCocBia.getWidth() / 2;
 
 					if (xposition >= 0
-							&& mSpriteCocBia.getWidth() + xposition <= 480) {
+							&& mSpriteCocBia.getWidth() + xposition <= ScreenConfig.SCREEN_WIDTH) {
 						mSpriteCocBia.setPosition(xposition, mSpriteCocBia
 								.getY());
 					}
@@ -339,8 +344,8 @@ public class ContentGameActivity extends BaseGameActivity implements
 				return true;
 			}
 		};
-		mSpriteCocBia.setPosition(240 - mSpriteCocBia.getWidth() / 2, 800
-				- mSpriteCocBia.getHeight() - 3);
+		mSpriteCocBia.setPosition(240 - mSpriteCocBia.getWidth() / 2,
+				ScreenConfig.SCREEN_HEIGHT - mSpriteCocBia.getHeight() - 3);
 		mScene.attachChild(mSpriteCocBia);
 
 		listGiotBia = new ArrayList<Sprite>();
@@ -367,7 +372,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 					float xposition = pSceneTouchEvent.getX();
 
 					if (xposition >= 0
-							&& mSpriteCocBia.getWidth() + xposition <= 480) {
+							&& mSpriteCocBia.getWidth() + xposition <= ScreenConfig.SCREEN_WIDTH) {
 						mSpriteCocBia.setPosition(xposition, mSpriteCocBia
 								.getY());
 					}
@@ -418,7 +423,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 		int actualDuration = rand.nextInt(rangeDuration) + level.getSpeedMin();
 
 		target.registerEntityModifier(new MoveYModifier(actualDuration, target
-				.getY(), 800) {
+				.getY(), ScreenConfig.SCREEN_HEIGHT) {
 
 			boolean isVaCham = false;
 			boolean isChamBan = false;
@@ -557,20 +562,27 @@ public class ContentGameActivity extends BaseGameActivity implements
 		// are handled; any other value leaves the icons as they are.
 		switch (mang) {
 		case 0:
-			mSpriteLuotChoi3.setPosition(480, 800);
-			mSpriteLuotChoi2.setPosition(480, 800);
-			mSpriteLuotChoi1.setPosition(480, 800);
+			mSpriteLuotChoi3.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
+			mSpriteLuotChoi2.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
+			mSpriteLuotChoi1.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
 			break;
 		case 1:
-			mSpriteLuotChoi2.setPosition(480, 800);
-			mSpriteLuotChoi1.setPosition(480, 800);
+			mSpriteLuotChoi2.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
+			mSpriteLuotChoi1.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
 			break;
 		case 2:
-			mSpriteLuotChoi1.setPosition(480, 800);
+			mSpriteLuotChoi1.setPosition(ScreenConfig.SCREEN_WIDTH,
+					ScreenConfig.SCREEN_HEIGHT);
 			break;
 		case 3:
 			// Same layout as in onLoadScene: three icons right-aligned at y=3.
-			mSpriteLuotChoi3.setPosition(480 - mSpriteLuotChoi3.getWidth(), 3);
+			mSpriteLuotChoi3.setPosition(ScreenConfig.SCREEN_WIDTH
+					- mSpriteLuotChoi3.getWidth(), 3);
 			mSpriteLuotChoi2.setPosition(mSpriteLuotChoi3.getX()
 					- mSpriteLuotChoi2.getWidth(), 3);
 			mSpriteLuotChoi1.setPosition(mSpriteLuotChoi2.getX()

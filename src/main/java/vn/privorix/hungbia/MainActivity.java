@@ -23,6 +23,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import vn.privorix.hungbia.components.DialogExit;
 import vn.privorix.hungbia.components.DialogInfo;
+import vn.privorix.hungbia.config.ScreenConfig;
 import vn.privorix.hungbia.databases.MySharePreferences;
 
 /**
@@ -41,7 +42,8 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public Engine onLoadEngine() {
-		mCamera = new Camera(0, 0, 480, 800);
+		mCamera = new Camera(0, 0, ScreenConfig.SCREEN_WIDTH,
+				ScreenConfig.SCREEN_HEIGHT);
 		EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT, new FillResolutionPolicy(), mCamera);
 		mySharePreferences = new MySharePreferences(this);
