@@ -225,7 +225,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 		// position girl
 
-		mGirl.getAnimateSpriteGirl();
+		mGirl.createAnimatedSpriteGirl();
 		mGirl.getmAnimatedSpriteGirl().setCurrentTileIndex(0, 0);
 		mGirl.getmAnimatedSpriteGirl().setPosition(
 				240 - mGirl.getmAnimatedSpriteGirl().getWidth() / 2,

@@ -81,11 +81,11 @@ public class Girl {
 				.createTiledFromAsset(this.textureGirl, context, this.name, 0,
 						0, 4, 1);
 		// The texture only reaches the GPU after this call; loadTexture must run before
-		// getAnimateSpriteGirl, which reads the region size.
+		// createAnimatedSpriteGirl, which reads the region size.
 		pEngine.getTextureManager().loadTexture(this.textureGirl);
 	}
 
-	public void getAnimateSpriteGirl() {
+	public void createAnimatedSpriteGirl() {
 		// Centres the sprite at (240, 400); with a 120x200 tile the sprite starts at (180, 300).
 		this.mAnimatedSpriteGirl = new AnimatedSprite(
 				(240 - this.mTiledTextureRegionGirl.getWidth() / 2),
