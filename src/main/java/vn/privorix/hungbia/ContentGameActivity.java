@@ -352,7 +352,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 		// Starts the spawn timer before the cup is registered as a touch area; drops only start
 		// falling once the scene is running.
-		spawnTimeHanderGiotBia();
+		spawnTimeHandlerGiotBia();
 
 		mScene.registerTouchArea(mSpriteCocBia);
 		// Attached last so the girl is drawn above every other sprite.
@@ -527,7 +527,7 @@ public class ContentGameActivity extends BaseGameActivity implements
 		});
 	}
 
-	private void spawnTimeHanderGiotBia() {
+	private void spawnTimeHandlerGiotBia() {
 		// The delay is drawn once, between 0.3s and 1.3s, and then repeats at that fixed rate for
 		// the whole game.
 		float mEffectSpawnDelay = new Random().nextFloat() + 0.3f;
