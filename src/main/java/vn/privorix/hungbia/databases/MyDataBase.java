@@ -69,7 +69,7 @@ public class MyDataBase extends SQLiteOpenHelper{
     		} catch (Exception e) {
     			// Copy failures are only logged; copyDatabase has removed the failed file, so the
     			// helper makes a new one with ScoreTBL.
-    			Log.v("ai la trieu phu", "Lá»—i");
+    			Log.v("ai la trieu phu", "Lỗi");
     		} 
         	finally {
         		// Closes the helper so the next getWritableDatabase opens the freshly copied file.
