@@ -142,7 +142,7 @@ public class MyDataBase extends SQLiteOpenHelper{
     	}
  
     	// True only if the file opened read-write.
-    	return checkDB != null ? true : false;
+    	return checkDB != null;
     }
  
     public void openDataBase() throws SQLException{
