@@ -63,9 +63,9 @@ public class ChooseGirlActivity extends Activity implements View.OnClickListener
 	 * Overloads the framework's startActivity(Intent) by taking a String; the call on the next
 	 * lines resolves to the Intent version.
 	 */
-	public void startActivity(String sendIntent) {
+	public void startActivity(String img) {
 		Intent i = new Intent(ChooseGirlActivity.this, ContentGameActivity.class);
-		i.putExtra("img", sendIntent);
+		i.putExtra("img", img);
 		startActivity(i);
 		// This screen closes after the hand-off, so Back from the game skips it.
 		finish();
