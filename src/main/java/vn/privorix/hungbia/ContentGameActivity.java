@@ -102,8 +102,8 @@ public class ContentGameActivity extends BaseGameActivity implements
 
 	@Override
 	public Engine onLoadEngine() {
-		// Every hard-coded 240 and 400 below is the centre of this camera, so changing its size
-		// means changing them too.
+		// The 240 and 400 that centre sprites below are half this camera's size, so changing its
+		// size means changing them too.
 		mCamera = new Camera(0, 0, ScreenConfig.SCREEN_WIDTH,
 				ScreenConfig.SCREEN_HEIGHT);
 		EngineOptions engineOptions = new EngineOptions(true,
